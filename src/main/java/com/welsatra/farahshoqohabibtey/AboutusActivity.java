@@ -87,7 +87,7 @@ public class AboutusActivity extends AppCompatActivity {
                             // updated.
                             JSONObject jsonCast = arrayCast.getJSONObject(i);
                             binding.desc.setText(Html.fromHtml(jsonCast.getString(Constant_Api.ABOUT_INFO)));
-                            binding.company.setText(jsonCast.getString("app_author"));
+                            binding.company.setText(jsonCast.getString(Constant_Api.ABOUT_COMPANY));
                             binding.website.setText(Html.fromHtml(jsonCast.getString(Constant_Api.ABOUT_WEBSITE)));
                             email = jsonCast.getString(Constant_Api.ABOUT_EMAIL);
                             phone = jsonCast.getString(Constant_Api.ABOUT_PHONE);

@@ -85,8 +85,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
       // built it.
       String CREATE_MESSAGE_TABLE = "CREATE TABLE IF NOT EXISTS messages(ID INTEGER PRIMARY KEY,note_id VARCHAR,title VARCHAR,message VARCHAR,image_url VARCHAR,expire_date VARCHAR,posted_date VARCHAR,guid VARCHAR,buy_url VARCHAR,couponcode VARCHAR,discount VARCHAR,type VARCHAR,timestamp VARCHAR,SeenStatus VARCHAR,IsAccepted VARCHAR" + ");";
       db.execSQL(CREATE_MESSAGE_TABLE);
-      // Bean fields map to columns by position, not by meaning. getAllNotifications reads these
-      // column indexes back in CREATE order: 0 ID, 1 note_id, through 12 timestamp.
+      // Bean fields map to columns by position, not by meaning. getAllNotifications reads each
+      // field back from the same column index, in CREATE order: 0 ID, 1 note_id, through 12 timestamp.
       values.put("note_id", contact.getRank());
       values.put("title", contact.getCountry());
       values.put("message", contact.getPopulation());
@@ -128,8 +128,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             al.setLikes(cursor.getString(8));
             al.setLikscount(cursor.getString(9));
             al.setFollowstatus(cursor.getString(10));
-            al.setComments(cursor.getString(11));
-            al.setEnttitle(cursor.getString(12));
+            al.setEnttitle(cursor.getString(11));
+            al.setComments(cursor.getString(12));
             // Every returned bean reports "N" whatever the SeenStatus column holds.
             al.setLikstatus("N");
             Ad_Image.add(al);

@@ -49,6 +49,7 @@ import org.json.JSONObject;
 public class HomeNew extends Fragment {
 
     FragmentHomeNewBinding binding;
+    private android.app.Activity getLifecycleActivity() { return getActivity(); }
     LoadingDialog loadingDialog;
 
     private RewardedVideoAd ADMOB_ReardedVideo;

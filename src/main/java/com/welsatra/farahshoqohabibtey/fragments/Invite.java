@@ -35,6 +35,7 @@ import com.welsatra.farahshoqohabibtey.databinding.FragmentInviteBinding;
 public class Invite extends Fragment {
 
     FragmentInviteBinding binding;
+    private android.app.Activity getLifecycleActivity() { return getActivity(); }
     LoadingDialog loadingDialog;
     private RewardedVideoAd ADMOB_ReardedVideo;
     private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;

@@ -18,6 +18,7 @@ import com.welsatra.farahshoqohabibtey.databinding.FragmentProfileBinding;
 public class Profile extends Fragment {
 
     FragmentProfileBinding binding;
+    private android.app.Activity getLifecycleActivity() { return getActivity(); }
 
 
     @Override

@@ -33,6 +33,7 @@ import org.json.JSONObject;
 public class RewardHistory extends Fragment {
     HistoryAdapter adapter;
     FragmentRewardHistoryBinding binding;
+    private android.app.Activity getLifecycleActivity() { return getActivity(); }
     List<Item_history> item_historyList;
     Context context;
     RecyclerView.LayoutManager layoutManager;

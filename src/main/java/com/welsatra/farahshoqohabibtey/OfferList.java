@@ -1,0 +1,4 @@
+package com.welsatra.farahshoqohabibtey;
+
+public class OfferList extends WebActivity {
+}

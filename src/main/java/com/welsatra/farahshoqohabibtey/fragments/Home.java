@@ -1,0 +1,94 @@
+package com.welsatra.farahshoqohabibtey.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.quavivik.restvolley.webapi.RestVolleyCallback;
+import com.quavivik.restvolley.webapi.request.GetRequest;
+import com.welsatra.farahshoqohabibtey.Constant_Api;
+import com.welsatra.farahshoqohabibtey.Method;
+import com.welsatra.farahshoqohabibtey.R;
+import com.welsatra.farahshoqohabibtey.Session;
+import com.welsatra.farahshoqohabibtey.adapters.WebAdapter;
+import com.welsatra.farahshoqohabibtey.databinding.FragmentRewardHistoryBinding;
+import com.welsatra.farahshoqohabibtey.model.WebModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the app tasks offered to the stored user id.
+ */
+public class Home extends Fragment {
+    WebAdapter adapter;
+    FragmentRewardHistoryBinding binding;
+    List<WebModel> webModelList;
+    Context context;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = FragmentRewardHistoryBinding.inflate(getLayoutInflater());
+        context = getActivity();
+        webModelList = new ArrayList<>();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new WebAdapter(context, webModelList);
+        binding.recyclerView.setAdapter(adapter);
+
+        if (Method.isConnected(context)) {
+            getdata();
+        } else {
+            Method.alert(getActivity(), getString(R.string.no_internet));
+        }
+        return binding.getRoot();
+    }
+
+    private void getdata() {
+        binding.pb.setVisibility(View.VISIBLE);
+        new GetRequest(context).setContentType("application/json").addHeader("Authorization", Session.getUser("token", context))
+                .url(Constant_Api.APPS + Session.getUser("user_id", context))
+                .execute(String.class, new RestVolleyCallback<String>() {
+                    @Override
+                    public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                        try {
+                            JSONObject jsonObject = new JSONObject(s);
+                            if (jsonObject.optInt("success") == 1) {
+                                JSONArray jsonArray = jsonObject.getJSONArray("data");
+                                for (int j = 0; j < jsonArray.length(); j++) {
+                                    JSONObject object = jsonArray.getJSONObject(j);
+                                    WebModel webModel = new WebModel();
+                                    webModel.setId(object.optString("id"));
+                                    webModel.setTitle(object.optString("title"));
+                                    webModel.setUrl(object.optString("url"));
+                                    webModel.setPoint(object.optString("point"));
+                                    webModel.setTimer(object.optString("timer"));
+                                    webModelList.add(webModel);
+                                }
+                            } else {
+                                binding.nodata.setVisibility(View.VISIBLE);
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                        binding.pb.setVisibility(View.GONE);
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                        binding.pb.setVisibility(View.GONE);
+                        binding.nodata.setVisibility(View.VISIBLE);
+                    }
+                });
+    }
+}
