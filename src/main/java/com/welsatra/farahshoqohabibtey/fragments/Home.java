@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavivik.restvolley.webapi.RestVolleyCallback;
 import com.quavivik.restvolley.webapi.request.GetRequest;
@@ -28,10 +29,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the app tasks offered to the stored user id.
+ * Lists the app tasks offered to the stored user id. Video lists videos the same way.
  */
 public class Home extends Fragment {
-    WebAdapter adapter;
+    RecyclerView.Adapter<?> adapter;
     FragmentRewardHistoryBinding binding;
     List<WebModel> webModelList;
     Context context;
@@ -40,9 +41,8 @@ public class Home extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRewardHistoryBinding.inflate(getLayoutInflater());
         context = getActivity();
-        webModelList = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new WebAdapter(context, webModelList);
+        adapter = adapter();
         binding.recyclerView.setAdapter(adapter);
 
         if (Method.isConnected(context)) {
@@ -56,7 +56,7 @@ public class Home extends Fragment {
     private void getdata() {
         binding.pb.setVisibility(View.VISIBLE);
         new GetRequest(context).setContentType("application/json").addHeader("Authorization", Session.getUser("token", context))
-                .url(Constant_Api.APPS + Session.getUser("user_id", context))
+                .url(url() + Session.getUser("user_id", context))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
@@ -65,14 +65,7 @@ public class Home extends Fragment {
                             if (jsonObject.optInt("success") == 1) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int j = 0; j < jsonArray.length(); j++) {
-                                    JSONObject object = jsonArray.getJSONObject(j);
-                                    WebModel webModel = new WebModel();
-                                    webModel.setId(object.optString("id"));
-                                    webModel.setTitle(object.optString("title"));
-                                    webModel.setUrl(object.optString("url"));
-                                    webModel.setPoint(object.optString("point"));
-                                    webModel.setTimer(object.optString("timer"));
-                                    webModelList.add(webModel);
+                                    add(jsonArray.getJSONObject(j));
                                 }
                             } else {
                                 binding.nodata.setVisibility(View.VISIBLE);
@@ -90,5 +83,24 @@ public class Home extends Fragment {
                         binding.nodata.setVisibility(View.VISIBLE);
                     }
                 });
+    }
+
+    String url() {
+        return Constant_Api.APPS;
+    }
+
+    RecyclerView.Adapter<?> adapter() {
+        webModelList = new ArrayList<>();
+        return new WebAdapter(context, webModelList);
+    }
+
+    void add(JSONObject object) {
+        WebModel webModel = new WebModel();
+        webModel.setId(object.optString("id"));
+        webModel.setTitle(object.optString("title"));
+        webModel.setUrl(object.optString("url"));
+        webModel.setPoint(object.optString("point"));
+        webModel.setTimer(object.optString("timer"));
+        webModelList.add(webModel);
     }
 }

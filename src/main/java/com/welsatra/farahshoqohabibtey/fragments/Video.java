@@ -1,94 +1,41 @@
 package com.welsatra.farahshoqohabibtey.fragments;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.quavivik.restvolley.webapi.RestVolleyCallback;
-import com.quavivik.restvolley.webapi.request.GetRequest;
 import com.welsatra.farahshoqohabibtey.Constant_Api;
-import com.welsatra.farahshoqohabibtey.Method;
-import com.welsatra.farahshoqohabibtey.R;
-import com.welsatra.farahshoqohabibtey.Session;
 import com.welsatra.farahshoqohabibtey.adapters.VideoAdapter;
-import com.welsatra.farahshoqohabibtey.databinding.FragmentRewardHistoryBinding;
 import com.welsatra.farahshoqohabibtey.model.Videomodel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Lists the videos offered to the stored user id.
  */
-public class Video extends Fragment {
-    VideoAdapter adapter;
-    FragmentRewardHistoryBinding binding;
+public class Video extends Home {
     List<Videomodel> videomodelList;
-    Context context;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentRewardHistoryBinding.inflate(getLayoutInflater());
-        context = getActivity();
-        videomodelList = new ArrayList<>();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        adapter = new VideoAdapter(context, videomodelList);
-        binding.recyclerView.setAdapter(adapter);
-
-        if (Method.isConnected(context)) {
-            getdata();
-        } else {
-            Method.alert(getActivity(), getString(R.string.no_internet));
-        }
-        return binding.getRoot();
+    String url() {
+        return Constant_Api.VIDEOS;
     }
 
-    private void getdata() {
-        binding.pb.setVisibility(View.VISIBLE);
-        new GetRequest(context).setContentType("application/json").addHeader("Authorization", Session.getUser("token", context))
-                .url(Constant_Api.VIDEOS + Session.getUser("user_id", context))
-                .execute(String.class, new RestVolleyCallback<String>() {
-                    @Override
-                    public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
-                        try {
-                            JSONObject jsonObject = new JSONObject(s);
-                            if (jsonObject.optInt("success") == 1) {
-                                JSONArray jsonArray = jsonObject.getJSONArray("data");
-                                for (int j = 0; j < jsonArray.length(); j++) {
-                                    JSONObject object = jsonArray.getJSONObject(j);
-                                    Videomodel videomodel = new Videomodel();
-                                    videomodel.setId(object.optString("id"));
-                                    videomodel.setTitle(object.optString("title"));
-                                    videomodel.setVideo_id(object.optString("video_id"));
-                                    videomodel.setPoint(object.optString("point"));
-                                    videomodel.setTimer(object.optString("timer"));
-                                    videomodelList.add(videomodel);
-                                }
-                            } else {
-                                binding.nodata.setVisibility(View.VISIBLE);
-                            }
-                        } catch (JSONException e) {
-                            e.printStackTrace();
-                        }
-                        binding.pb.setVisibility(View.GONE);
-                        adapter.notifyDataSetChanged();
-                    }
+    @Override
+    RecyclerView.Adapter<?> adapter() {
+        videomodelList = new ArrayList<>();
+        return new VideoAdapter(context, videomodelList);
+    }
 
-                    @Override
-                    public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
-                        binding.pb.setVisibility(View.GONE);
-                        binding.nodata.setVisibility(View.VISIBLE);
-                    }
-                });
+    @Override
+    void add(JSONObject object) {
+        Videomodel videomodel = new Videomodel();
+        videomodel.setId(object.optString("id"));
+        videomodel.setTitle(object.optString("title"));
+        videomodel.setVideo_id(object.optString("video_id"));
+        videomodel.setPoint(object.optString("point"));
+        videomodel.setTimer(object.optString("timer"));
+        videomodelList.add(videomodel);
     }
 }
