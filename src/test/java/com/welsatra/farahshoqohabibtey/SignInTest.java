@@ -20,16 +20,19 @@ public class SignInTest extends AppTest {
         return msg.getText().toString();
     }
 
+    /** Signs up, then clears the stored session so that the launcher shows its form again. */
+    private static FrontLoginActivity signedOut(String email) throws InterruptedException {
+        signUp(email).getSharedPreferences("session", Context.MODE_PRIVATE).edit().clear().commit();
+        return Robolectric.setupActivity(FrontLoginActivity.class);
+    }
+
     @Test
     public void signUpThenSignInSavesTheSessionAndOpensHome() throws Exception {
         String email = newEmail();
         FrontLoginActivity login = Robolectric.setupActivity(FrontLoginActivity.class);
         login.findViewById(R.id.createAccountText).performClick();
         assertEquals("Create account", ((TextView) login.findViewById(R.id.titleText)).getText().toString());
-        signUp(email);
-        login.getSharedPreferences("session", Context.MODE_PRIVATE).edit().clear().commit();
-
-        login = Robolectric.setupActivity(FrontLoginActivity.class);
+        login = signedOut(email);
         submit(login, email, "secret");
         waitFor(login::isFinishing);
         assertEquals(FragHolderActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
@@ -48,10 +51,7 @@ public class SignInTest extends AppTest {
     @Test
     public void refusalsShowTheServersMessage() throws Exception {
         String email = newEmail();
-        signUp(email);
-        FrontLoginActivity login = Robolectric.setupActivity(FrontLoginActivity.class);
-        login.getSharedPreferences("session", Context.MODE_PRIVATE).edit().clear().commit();
-        login = Robolectric.setupActivity(FrontLoginActivity.class);
+        FrontLoginActivity login = signedOut(email);
         submit(login, email, "wrong");
         assertEquals("Wrong email or password", waitForMessage(login));
 
@@ -69,10 +69,7 @@ public class SignInTest extends AppTest {
     @Test
     public void forgottenPasswordShowsTheServersAnswer() throws Exception {
         String email = newEmail();
-        signUp(email);
-        FrontLoginActivity login = Robolectric.setupActivity(FrontLoginActivity.class);
-        login.getSharedPreferences("session", Context.MODE_PRIVATE).edit().clear().commit();
-        login = Robolectric.setupActivity(FrontLoginActivity.class);
+        FrontLoginActivity login = signedOut(email);
         ((TextView) login.findViewById(R.id.email)).setText(email);
         login.findViewById(R.id.forgotPasswordText).performClick();
         assertEquals("A password reset link has been sent to " + email, waitForMessage(login));
