@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -36,6 +37,7 @@ public class FrontLoginActivity extends AppCompatActivity {
         binding.createAccountText.setOnClickListener(v -> {
             signup = !signup;
             binding.titleText.setText(signup ? "Create account" : "Sign in");
+            ((TextView) findViewById(R.id.login)).setText(signup ? "Sign up" : "Sign in");
             binding.createAccountText.setText(signup ? "Have an account? Sign in" : "Create an account");
             binding.msg.setText("");
         });
