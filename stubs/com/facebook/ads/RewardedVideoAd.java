@@ -24,6 +24,9 @@ public class RewardedVideoAd {
     public void show() {
     }
 
+    public void destroy() {
+    }
+
     public static class LoadConfig {
         public LoadConfig withAdListener(RewardedVideoAdListener listener) {
             return this;

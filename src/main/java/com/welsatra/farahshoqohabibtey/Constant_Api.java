@@ -11,7 +11,7 @@ public class Constant_Api {
      * followed by "api/v1/about/".
      */
     public static final String API = BuildConfig.API+ "api/v1/";
-    public static final String LOAD_IMAGES = BuildConfig.API + "/images/";
+    public static final String LOAD_IMAGES = BuildConfig.API + "images/";
     public static final String IMAGES = BuildConfig.API + "storage/images/";
     public static final String SHOW = "show";
     public static final String SPIN = API+"spin";

@@ -136,12 +136,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
          } while(cursor.moveToNext());
       }
 
+      cursor.close();
       return Ad_Image;
    }
 
    public ArrayList<VendorBean> getAllMessages(String limit) {
       ArrayList<VendorBean> Ad_Image = new ArrayList();
-      String selectQuery = "SELECT  * FROM messages WHERE link_id = ? ORDER BY ID ASC";
+      String selectQuery = "SELECT  * FROM messages WHERE note_id = ? ORDER BY ID ASC";
       SQLiteDatabase db = this.getWritableDatabase();
       Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(limit)});
       if (cursor.moveToFirst()) {
@@ -160,6 +161,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
          } while(cursor.moveToNext());
       }
 
+      cursor.close();
       return Ad_Image;
    }
 
@@ -176,6 +178,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
          } while(cursor.moveToNext());
       }
 
+      cursor.close();
       return mesId;
    }
 
@@ -190,6 +193,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
          } while(cursor.moveToNext());
       }
 
+      cursor.close();
       return mesId;
    }
 
@@ -214,7 +218,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
    public void updateSeenSingle(String Id) {
       SQLiteDatabase db = this.getWritableDatabase();
-      String strSQL = "UPDATE frequests SET SeenStatus = 'Y' WHERE note_id = ?";
+      String strSQL = "UPDATE messages SET SeenStatus = 'Y' WHERE note_id = ?";
       db.execSQL(strSQL, new Object[]{String.valueOf(Id)});
       db.close();
    }
@@ -244,6 +248,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
          value = true;
       }
 
+      cursor.close();
       return value;
    }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.welsatra.farahshoqohabibtey.databinding.ActivityFrontLoginBinding;
@@ -51,7 +52,9 @@ public class FrontLoginActivity extends AppCompatActivity {
     private void post(String url, boolean login) {
         String email = binding.email.getText().toString();
         String password = binding.password.getText().toString();
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, url, s -> {
+        RequestQueue queue = Volley.newRequestQueue(this);
+        queue.add(new StringRequest(Request.Method.POST, url, s -> {
+            queue.stop();
             try {
                 JSONObject object = new JSONObject(s);
                 if (login && object.optInt(Constant_Api.RESPONSE) == 1) {
@@ -70,6 +73,7 @@ public class FrontLoginActivity extends AppCompatActivity {
                 binding.msg.setText(R.string.wrong);
             }
         }, error -> {
+            queue.stop();
             String message = getString(R.string.wrong);
             if (error.networkResponse != null && error.networkResponse.data != null) {
                 try {

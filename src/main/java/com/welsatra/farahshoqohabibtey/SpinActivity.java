@@ -40,6 +40,7 @@ public class SpinActivity extends AppCompatActivity {
                             Method.WinDialog(activity, new JSONObject(s).getString("data"), "show", "close");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Method.alert(activity, "Try Again Later");
                         }
                     }
 

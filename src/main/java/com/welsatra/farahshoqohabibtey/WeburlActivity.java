@@ -127,6 +127,7 @@ public class WeburlActivity extends AppCompatActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    binding.nodata.setVisibility(View.VISIBLE);
                 }
 
                 binding.pb.setVisibility(View.GONE);

@@ -94,7 +94,7 @@ public class WebviewActivity extends AppCompatActivity {
 
                 long progress=millisUntilFinished/1000;
 
-                progressBars.setProgress(timer);
+                progressBars.setProgress(100f * progress / timer);
                 if (tvTimer != null)
                     tvTimer.setText(String.valueOf(progress));
 
@@ -137,6 +137,12 @@ public class WebviewActivity extends AppCompatActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        timers.cancel();
+        super.onDestroy();
+    }
 
     private void credit() {
 

@@ -73,6 +73,7 @@ public class YTVideoActivity extends AppCompatActivity {
                             Method.WinDialog(activity, new JSONObject(s).getString("data"), "show", "close");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Method.alert(activity, "Try Again Later");
                         }
                     }
 

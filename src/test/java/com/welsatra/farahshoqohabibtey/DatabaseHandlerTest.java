@@ -43,6 +43,16 @@ public class DatabaseHandlerTest extends AppTest {
     }
 
     @Test
+    public void oneMessageIsReadAndMarkedSeenByItsNoteId() {
+        db.addNode(bean("c", "N"));
+        List<VendorBean> found = db.getAllMessages("c1");
+        assertEquals(1, found.size());
+        assertEquals("c1", found.get(0).getPopulation());
+        db.updateSeenSingle("c1");
+        assertEquals(0, db.getUnseenCount());
+    }
+
+    @Test
     public void resetAndContactsLookups() {
         db.resetDatabase();
         assertEquals("", db.getLastFreqId());

@@ -85,6 +85,19 @@ public class HiddenTilesTest extends AppTest {
     }
 
     @Test
+    public void leavingAVisitBeforeItsTimerEndsCreditsNothing() throws Exception {
+        signUp(newEmail());
+        Intent i = new Intent().putExtra("url", "https://example.com/").putExtra("timer", "10").putExtra("point", "15").putExtra("id", "1");
+        Robolectric.buildActivity(WebviewActivity.class, i).setup().pause().stop().destroy();
+        idle(11);
+        for (int k = 0; k < 300; k++) {
+            idle(0);
+            Thread.sleep(10);
+        }
+        assertNull(latestAlert());
+    }
+
+    @Test
     public void videoCreditsAfterItsTimer() throws Exception {
         FragHolderActivity home = home("video");
         Video video = (Video) home.getSupportFragmentManager().findFragmentById(R.id.container);

@@ -6,6 +6,7 @@ import android.content.Context;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
@@ -49,9 +50,14 @@ public class GetRequest {
     @SuppressWarnings("unchecked")
     public <T> void execute(Class<T> type, final RestVolleyCallback<T> callback) {
         final NetworkResponse[] reply = new NetworkResponse[1];
+        RequestQueue queue = Volley.newRequestQueue(context);
         StringRequest request = new StringRequest(Request.Method.GET, url,
-                body -> callback.onSuccess(reply[0].statusCode, (T) body, reply[0].headers, false, reply[0].networkTimeMs, null),
+                body -> {
+                    queue.stop();
+                    callback.onSuccess(reply[0].statusCode, (T) body, reply[0].headers, false, reply[0].networkTimeMs, null);
+                },
                 error -> {
+                    queue.stop();
                     NetworkResponse r = error.networkResponse;
                     if (r != null) {
                         callback.onFail(r.statusCode, new String(r.data, StandardCharsets.UTF_8), r.headers, false, 0, error.toString());
@@ -72,6 +78,6 @@ public class GetRequest {
         };
         if (retryPolicy != null) request.setRetryPolicy(retryPolicy);
         request.setShouldCache(false);
-        Volley.newRequestQueue(context).add(request);
+        queue.add(request);
     }
 }

@@ -61,7 +61,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
 
         holder.title.setText(redeemModelList.get(position).getTitle());
         Glide.with(holder.itemView.getContext())
-                .load("https://www.rewardsapp.example//images/" + redeemModelList.get(position).getImage())
+                .load("https://www.rewardsapp.example/images/" + redeemModelList.get(position).getImage())
                 .placeholder(R.drawable.placdeholder)
                 .into(holder.image);
         holder.desc.setText(redeemModelList.get(position).getDescription());
@@ -117,6 +117,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
         StringRequest str = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
+                requestQueue.stop();
                 Log.d("strrrrr", ">>" + s);
                 JSONObject jsonObject = null;
                 try {
@@ -138,7 +139,9 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        requestQueue.stop();
                         dialog.dismiss();
+                        Method.alert(ctx, "please try agine ");
                     }
                 }) {
             @Override

@@ -149,11 +149,12 @@ public class HomeNew extends Fragment {
                         loadingDialog.dismissDialog();
                         try {
                             JSONObject jsonObject = new JSONObject(s);
-                            // A body that is not JSON or has no "data" ends in the catch, so
-                            // nothing is shown after the loading dialog closes.
+                            // A body that is not JSON or has no "data" ends in the catch, which
+                            // shows the same message as a failed request.
                             Method.WinDialog(getLifecycleActivity(), jsonObject.getString("data"), "show", "close");
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Method.alert(getLifecycleActivity(), "Try Again Later");
                         }
                     }
 
@@ -169,6 +170,7 @@ public class HomeNew extends Fragment {
 
     @Override
     public void onDestroy() {
+        FB_RewardedVideo.destroy();
         super.onDestroy();
     }
 
@@ -215,8 +217,8 @@ public class HomeNew extends Fragment {
                 switch (typ) {
                     case "offertoro": {
                         Intent intent = new Intent(getLifecycleActivity(), WebActivity.class);
-                        // The stored email is appended as the user parameter without URL encoding.
-                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/offertoro.php?user=" + Session.getUser("email", getLifecycleActivity()));
+                        // The stored email is appended as the URL-encoded user parameter.
+                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/offertoro.php?user=" + Uri.encode(Session.getUser("email", getLifecycleActivity()), "@"));
                         intent.putExtra("type", "offertoro");
                         startActivity(intent);
                         break;
@@ -230,7 +232,7 @@ public class HomeNew extends Fragment {
                     }
                     case "adgem": {
                         Intent intent = new Intent(getLifecycleActivity(), WebActivity.class);
-                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/adgem.php?user=" + Session.getUser("email", getLifecycleActivity()));
+                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/adgem.php?user=" + Uri.encode(Session.getUser("email", getLifecycleActivity()), "@"));
                         intent.putExtra("type", "adgem");
                         startActivity(intent);
                         break;
@@ -306,7 +308,7 @@ public class HomeNew extends Fragment {
 
     private void fb_Video() {
         // A new Audience Network ad is built on each onCreateView, and the listener is attached
-        // through the load config below.
+        // through the load config below. onDestroy destroys it.
         FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getLifecycleActivity(), Config.FACEBOOK_VIDEO_ID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
             @Override

@@ -103,6 +103,7 @@ public class Invite extends Fragment {
 
     @Override
     public void onDestroy() {
+        FB_RewardedVideo.destroy();
         super.onDestroy();
     }
 
