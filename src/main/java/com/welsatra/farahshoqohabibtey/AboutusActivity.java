@@ -10,8 +10,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.quavivik.restvolley.webapi.RestVolleyCallback;
-import com.quavivik.restvolley.webapi.request.GetRequest;
+import com.hujiang.restvolley.webapi.RestVolleyCallback;
+import com.hujiang.restvolley.webapi.request.GetRequest;
 import com.welsatra.farahshoqohabibtey.Config.Config;
 import com.welsatra.farahshoqohabibtey.databinding.ActivityAboutusBinding;
 

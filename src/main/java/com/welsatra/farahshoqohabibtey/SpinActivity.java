@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.quavivik.restvolley.webapi.RestVolleyCallback;
-import com.quavivik.restvolley.webapi.request.GetRequest;
+import com.hujiang.restvolley.webapi.RestVolleyCallback;
+import com.hujiang.restvolley.webapi.request.GetRequest;
 
 import java.util.Map;
 

@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.android.volley.DefaultRetryPolicy;
-import com.quavivik.restvolley.webapi.RestVolleyCallback;
-import com.quavivik.restvolley.webapi.request.GetRequest;
+import com.hujiang.restvolley.webapi.RestVolleyCallback;
+import com.hujiang.restvolley.webapi.request.GetRequest;
 import com.welsatra.farahshoqohabibtey.Config.Config;
 import com.welsatra.farahshoqohabibtey.adapters.WebAdapter;
 import com.welsatra.farahshoqohabibtey.databinding.ActivityWeburlBinding;

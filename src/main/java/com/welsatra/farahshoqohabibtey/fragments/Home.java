@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.quavivik.restvolley.webapi.RestVolleyCallback;
-import com.quavivik.restvolley.webapi.request.GetRequest;
+import com.hujiang.restvolley.webapi.RestVolleyCallback;
+import com.hujiang.restvolley.webapi.request.GetRequest;
 import com.welsatra.farahshoqohabibtey.Constant_Api;
 import com.welsatra.farahshoqohabibtey.Method;
 import com.welsatra.farahshoqohabibtey.R;

@@ -1,4 +1,4 @@
-package com.quavivik.restvolley;
+package com.hujiang.restvolley;
 
 public final class R {
 

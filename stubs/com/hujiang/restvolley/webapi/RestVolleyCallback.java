@@ -1,5 +1,5 @@
 // Stand-in for RestVolley's callback (not served by any registry here).
-package com.quavivik.restvolley.webapi;
+package com.hujiang.restvolley.webapi;
 
 import java.util.Map;
 

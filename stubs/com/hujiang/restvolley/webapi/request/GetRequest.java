@@ -1,5 +1,5 @@
 // Stand-in for RestVolley's GetRequest (not served by any registry here): a plain Volley GET.
-package com.quavivik.restvolley.webapi.request;
+package com.hujiang.restvolley.webapi.request;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-import com.quavivik.restvolley.webapi.RestVolleyCallback;
+import com.hujiang.restvolley.webapi.RestVolleyCallback;
 
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
