@@ -49,7 +49,6 @@ import org.json.JSONObject;
 public class HomeNew extends Fragment {
 
     FragmentHomeNewBinding binding;
-    private android.app.Activity getLifecycleActivity() { return getActivity(); }
     LoadingDialog loadingDialog;
 
     private RewardedVideoAd ADMOB_ReardedVideo;
@@ -59,9 +58,9 @@ public class HomeNew extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentHomeNewBinding.inflate(getLayoutInflater());
-        loadingDialog = new LoadingDialog(getLifecycleActivity());
+        loadingDialog = new LoadingDialog(getActivity());
 
-        binding.tvName.setText(Session.getUser("name", getLifecycleActivity()));
+        binding.tvName.setText(Session.getUser("name", getActivity()));
 
 
         //for rewarded video
@@ -79,7 +78,7 @@ public class HomeNew extends Fragment {
         // The three Constant_Api arrays are read at the same position, so they must be the same
         // length. A shorter background or type array throws ArrayIndexOutOfBoundsException in
         // getView.
-        HomeNew.CustomAdapter adapter = new HomeNew.CustomAdapter(getLifecycleActivity(), Constant_Api.offers_title, Constant_Api.offers_background, Constant_Api.type);
+        HomeNew.CustomAdapter adapter = new HomeNew.CustomAdapter(getActivity(), Constant_Api.offers_title, Constant_Api.offers_background, Constant_Api.type);
         binding.listView.setAdapter(adapter);
 
 
@@ -91,9 +90,9 @@ public class HomeNew extends Fragment {
      */
     private void load_interstitalads() {
         if (Config.ENABLE_FACEBOOK_INTERSTITAL) {
-            Method.showFB_InterstitialAd(getLifecycleActivity());
+            Method.showFB_InterstitialAd(getActivity());
         } else if (Config.ENABLE_ADMOB_INTERSTITAL) {
-            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+            Method.showADMOB_InterstitialAd(getActivity());
         }
 
     }
@@ -104,9 +103,9 @@ public class HomeNew extends Fragment {
      */
     private void load_bannerads() {
         if (Config.ENABLE_ADMOB_BANNER) {
-            Method.showGoogleBannerAd(getLifecycleActivity(), binding.BANNER);
+            Method.showGoogleBannerAd(getActivity(), binding.BANNER);
         } else if (Config.ENABLE_FACEBOOK_BANNER) {
-            Method.showFBBannerAd(getLifecycleActivity(), binding.BANNER);
+            Method.showFBBannerAd(getActivity(), binding.BANNER);
         }
     }
 
@@ -141,8 +140,8 @@ public class HomeNew extends Fragment {
      */
     private void dailycheckin() {
         loadingDialog.showDialog();
-        new GetRequest(getLifecycleActivity()).setContentType("application/json")
-                .addHeader("Authorization", Session.getUser("token", getLifecycleActivity())).url("https://www.rewardhost.example/api/v1/cr_daily/" + Session.getUser("user_id", getLifecycleActivity()))
+        new GetRequest(getActivity()).setContentType("application/json")
+                .addHeader("Authorization", Session.getUser("token", getActivity())).url("https://www.rewardhost.example/api/v1/cr_daily/" + Session.getUser("user_id", getActivity()))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
                     public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
@@ -151,10 +150,10 @@ public class HomeNew extends Fragment {
                             JSONObject jsonObject = new JSONObject(s);
                             // A body that is not JSON or has no "data" ends in the catch, which
                             // shows the same message as a failed request.
-                            Method.WinDialog(getLifecycleActivity(), jsonObject.getString("data"), "show", "close");
+                            Method.WinDialog(getActivity(), jsonObject.getString("data"), "show", "close");
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            Method.alert(getLifecycleActivity(), "Try Again Later");
+                            Method.alert(getActivity(), "Try Again Later");
                         }
                     }
 
@@ -162,7 +161,7 @@ public class HomeNew extends Fragment {
                     public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
                         loadingDialog.dismissDialog();
                         // Every failure gets the same message, and the response body is ignored.
-                        Method.alert(getLifecycleActivity(), "Try Again Later");
+                        Method.alert(getActivity(), "Try Again Later");
                     }
                 });
     }
@@ -216,30 +215,30 @@ public class HomeNew extends Fragment {
                 // A type that matches no case makes the click do nothing.
                 switch (typ) {
                     case "offertoro": {
-                        Intent intent = new Intent(getLifecycleActivity(), WebActivity.class);
+                        Intent intent = new Intent(getActivity(), WebActivity.class);
                         // The stored email is appended as the URL-encoded user parameter.
-                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/offertoro.php?user=" + Uri.encode(Session.getUser("email", getLifecycleActivity()), "@"));
+                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/offertoro.php?user=" + Uri.encode(Session.getUser("email", getActivity()), "@"));
                         intent.putExtra("type", "offertoro");
                         startActivity(intent);
                         break;
                     }
                     case "ogads": {
-                        Intent intent = new Intent(getLifecycleActivity(), OfferList.class);
+                        Intent intent = new Intent(getActivity(), OfferList.class);
                         intent.putExtra("url", "https://www.rewardhost.example/public/offers/ogads.php");
                         intent.putExtra("type", "ogads");
                         startActivity(intent);
                         break;
                     }
                     case "adgem": {
-                        Intent intent = new Intent(getLifecycleActivity(), WebActivity.class);
-                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/adgem.php?user=" + Uri.encode(Session.getUser("email", getLifecycleActivity()), "@"));
+                        Intent intent = new Intent(getActivity(), WebActivity.class);
+                        intent.putExtra("url", "https://www.rewardhost.example/public/offers/adgem.php?user=" + Uri.encode(Session.getUser("email", getActivity()), "@"));
                         intent.putExtra("type", "adgem");
                         startActivity(intent);
                         break;
 
                     }
                     case "cpabuild": {
-                        Intent intent = new Intent(getLifecycleActivity(), OfferList.class);
+                        Intent intent = new Intent(getActivity(), OfferList.class);
                         intent.putExtra("url", "https://www.rewardhost.example/public/offers/cpabuild.php");
                         intent.putExtra("type", "cpabuld");
                         startActivity(intent);
@@ -247,11 +246,11 @@ public class HomeNew extends Fragment {
                     }
                     case "reward":
                         load_interstitalads();
-                        startActivity(new Intent(getLifecycleActivity(), WithdrawActivity.class));
+                        startActivity(new Intent(getActivity(), WithdrawActivity.class));
                         break;
                     case "spin":
                         load_interstitalads();
-                        startActivity(new Intent(getLifecycleActivity(), SpinActivity.class));
+                        startActivity(new Intent(getActivity(), SpinActivity.class));
                         break;
                     case "video":
 
@@ -268,7 +267,7 @@ public class HomeNew extends Fragment {
                         break;
                     case "visit":
                         load_interstitalads();
-                        startActivity(new Intent(getLifecycleActivity(), WeburlActivity.class));
+                        startActivity(new Intent(getActivity(), WeburlActivity.class));
                         break;
                     case "whatsup":
                         // Opened through ACTION_VIEW in whatever app handles it, with no
@@ -309,7 +308,7 @@ public class HomeNew extends Fragment {
     private void fb_Video() {
         // A new Audience Network ad is built on each onCreateView, and the listener is attached
         // through the load config below. onDestroy destroys it.
-        FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getLifecycleActivity(), Config.FACEBOOK_VIDEO_ID);
+        FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getActivity(), Config.FACEBOOK_VIDEO_ID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -360,7 +359,7 @@ public class HomeNew extends Fragment {
     private void admob_video() {
         // The listener is set after loadAd, and the ad is not loaded again after it is shown or
         // fails.
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getLifecycleActivity());
+        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
 
         ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
                 new AdRequest.Builder().build());

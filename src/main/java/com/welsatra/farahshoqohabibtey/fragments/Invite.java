@@ -35,7 +35,6 @@ import com.welsatra.farahshoqohabibtey.databinding.FragmentInviteBinding;
 public class Invite extends Fragment {
 
     FragmentInviteBinding binding;
-    private android.app.Activity getLifecycleActivity() { return getActivity(); }
     LoadingDialog loadingDialog;
     private RewardedVideoAd ADMOB_ReardedVideo;
     private com.facebook.ads.RewardedVideoAd FB_RewardedVideo;
@@ -44,7 +43,7 @@ public class Invite extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentInviteBinding.inflate(getLayoutInflater());
-        loadingDialog = new LoadingDialog(getLifecycleActivity());
+        loadingDialog = new LoadingDialog(getActivity());
 
 
         //for rewarded video
@@ -64,12 +63,12 @@ public class Invite extends Fragment {
             // The ad is started first, but the copy below runs immediately whatever the ad does.
             showvideo();
 
-            ClipboardManager clipboard = (ClipboardManager) getLifecycleActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             // Copies the text shown, so an empty code copies an empty string.
             ClipData clip = ClipData.newPlainText("link", binding.txtcode.getText().toString());
             clipboard.setPrimaryClip(clip);
 
-            Toast.makeText(getLifecycleActivity(), "Code coppied to clipboard!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Code coppied to clipboard!", Toast.LENGTH_SHORT).show();
 
         });
 
@@ -79,7 +78,7 @@ public class Invite extends Fragment {
             intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
             // The store link uses the running package name, so it always points at this app's own
             // id.
-            String extra_text = Html.fromHtml("") + " Download Reward App and earn daliy pocket money. Hurry! Use my referral code " + binding.txtcode.getText().toString() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + getLifecycleActivity().getPackageName();
+            String extra_text = Html.fromHtml("") + " Download Reward App and earn daliy pocket money. Hurry! Use my referral code " + binding.txtcode.getText().toString() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
             intent.putExtra(android.content.Intent.EXTRA_TEXT, extra_text);
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, "Share"));
@@ -112,9 +111,9 @@ public class Invite extends Fragment {
      */
     private void load_interstitalads() {
         if (Config.ENABLE_FACEBOOK_INTERSTITAL) {
-            Method.showFB_InterstitialAd(getLifecycleActivity());
+            Method.showFB_InterstitialAd(getActivity());
         } else if (Config.ENABLE_ADMOB_INTERSTITAL) {
-            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+            Method.showADMOB_InterstitialAd(getActivity());
         }
 
     }
@@ -124,9 +123,9 @@ public class Invite extends Fragment {
      */
     private void load_bannerads() {
         if (Config.ENABLE_ADMOB_BANNER) {
-            Method.showGoogleBannerAd(getLifecycleActivity(), binding.BANNER);
+            Method.showGoogleBannerAd(getActivity(), binding.BANNER);
         } else if (Config.ENABLE_FACEBOOK_BANNER) {
-            Method.showFBBannerAd(getLifecycleActivity(), binding.BANNER);
+            Method.showFBBannerAd(getActivity(), binding.BANNER);
         }
 
     }
@@ -162,7 +161,7 @@ public class Invite extends Fragment {
 
 
     private void fb_Video() {
-        FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getLifecycleActivity(), Config.FACEBOOK_VIDEO_ID);
+        FB_RewardedVideo = new com.facebook.ads.RewardedVideoAd(getActivity(), Config.FACEBOOK_VIDEO_ID);
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -207,7 +206,7 @@ public class Invite extends Fragment {
     }
 
     private void admob_video() {
-        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getLifecycleActivity());
+        ADMOB_ReardedVideo = MobileAds.getRewardedVideoAdInstance(getActivity());
 
         ADMOB_ReardedVideo.loadAd(Config.ADMOB_VIDEO_ID,
                 new AdRequest.Builder().build());

@@ -18,7 +18,6 @@ import com.welsatra.farahshoqohabibtey.databinding.FragmentProfileBinding;
 public class Profile extends Fragment {
 
     FragmentProfileBinding binding;
-    private android.app.Activity getLifecycleActivity() { return getActivity(); }
 
 
     @Override
@@ -32,9 +31,9 @@ public class Profile extends Fragment {
         // this tab.
         load_interstitalads();
 
-        binding.tvemail.setText(Session.getUser("email", getLifecycleActivity()));
-        binding.tvusername.setText(Session.getUser("name", getLifecycleActivity()));
-        binding.tvmobile.setText(Session.getUser("phone", getLifecycleActivity()));
+        binding.tvemail.setText(Session.getUser("email", getActivity()));
+        binding.tvusername.setText(Session.getUser("name", getActivity()));
+        binding.tvmobile.setText(Session.getUser("phone", getActivity()));
 
 
         return binding.getRoot();
@@ -45,9 +44,9 @@ public class Profile extends Fragment {
     private void load_interstitalads() {
         //for facebook interstitial ads
         if (Config.ENABLE_FACEBOOK_INTERSTITAL) {
-            Method.showFB_InterstitialAd(getLifecycleActivity());
+            Method.showFB_InterstitialAd(getActivity());
         } else if (Config.ENABLE_ADMOB_INTERSTITAL) {
-            Method.showADMOB_InterstitialAd(getLifecycleActivity());
+            Method.showADMOB_InterstitialAd(getActivity());
         }
 
     }
@@ -56,9 +55,9 @@ public class Profile extends Fragment {
     private void load_bannerads() {
         // The AdMob banner wins when both flags are set.
         if (Config.ENABLE_ADMOB_BANNER) {
-            Method.showGoogleBannerAd(getLifecycleActivity(), binding.BANNER);
+            Method.showGoogleBannerAd(getActivity(), binding.BANNER);
         } else if (Config.ENABLE_FACEBOOK_BANNER) {
-            Method.showFBBannerAd(getLifecycleActivity(), binding.BANNER);
+            Method.showFBBannerAd(getActivity(), binding.BANNER);
         }
 
     }

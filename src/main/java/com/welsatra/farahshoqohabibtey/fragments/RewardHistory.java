@@ -33,7 +33,6 @@ import org.json.JSONObject;
 public class RewardHistory extends Fragment {
     HistoryAdapter adapter;
     FragmentRewardHistoryBinding binding;
-    private android.app.Activity getLifecycleActivity() { return getActivity(); }
     List<Item_history> item_historyList;
     Context context;
     RecyclerView.LayoutManager layoutManager;
@@ -41,7 +40,7 @@ public class RewardHistory extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentRewardHistoryBinding.inflate(getLayoutInflater());
-        context = getLifecycleActivity();
+        context = getActivity();
         layoutManager = new LinearLayoutManager(context);
         item_historyList = new ArrayList<>();
         binding.recyclerView.setHasFixedSize(true);
@@ -55,7 +54,7 @@ public class RewardHistory extends Fragment {
         if (Method.isConnected(context)) {
             getdata();
         } else {
-            Method.alert(getLifecycleActivity(), getString(R.string.no_internet));
+            Method.alert(getActivity(), getString(R.string.no_internet));
         }
         return binding.getRoot();
     }
