@@ -110,11 +110,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
    }
 
    public ArrayList<VendorBean> getAllNotifications() {
-      ArrayList<VendorBean> Ad_Image = new ArrayList();
+      ArrayList<VendorBean> beans = new ArrayList<>();
       // Newest first, by descending ID.
       String selectQuery = "SELECT  * FROM messages ORDER BY ID DESC";
       SQLiteDatabase db = this.getWritableDatabase();
-      Cursor cursor = db.rawQuery(selectQuery, (String[])null);
+      Cursor cursor = db.rawQuery(selectQuery, null);
       if (cursor.moveToFirst()) {
          do {
             VendorBean al = new VendorBean();
@@ -132,19 +132,19 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             al.setComments(cursor.getString(12));
             // Every returned bean reports "N" whatever the SeenStatus column holds.
             al.setLikstatus("N");
-            Ad_Image.add(al);
+            beans.add(al);
          } while(cursor.moveToNext());
       }
 
       cursor.close();
-      return Ad_Image;
+      return beans;
    }
 
-   public ArrayList<VendorBean> getAllMessages(String limit) {
-      ArrayList<VendorBean> Ad_Image = new ArrayList();
+   public ArrayList<VendorBean> getAllMessages(String noteId) {
+      ArrayList<VendorBean> beans = new ArrayList<>();
       String selectQuery = "SELECT  * FROM messages WHERE note_id = ? ORDER BY ID ASC";
       SQLiteDatabase db = this.getWritableDatabase();
-      Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(limit)});
+      Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(noteId)});
       if (cursor.moveToFirst()) {
          do {
             VendorBean al = new VendorBean();
@@ -157,12 +157,12 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             al.setImage(cursor.getString(5));
             al.setLikes(cursor.getString(6));
             al.setComments(cursor.getString(7));
-            Ad_Image.add(al);
+            beans.add(al);
          } while(cursor.moveToNext());
       }
 
       cursor.close();
-      return Ad_Image;
+      return beans;
    }
 
    public String getLastFreqId() {
@@ -171,7 +171,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
       String mesId = "";
       String selectQuery = "SELECT  * FROM frequests ORDER BY ID ASC";
       SQLiteDatabase db = this.getWritableDatabase();
-      Cursor cursor = db.rawQuery(selectQuery, (String[])null);
+      Cursor cursor = db.rawQuery(selectQuery, null);
       if (cursor.moveToFirst()) {
          do {
             mesId = cursor.getString(0);
@@ -186,7 +186,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
       String mesId = "";
       String selectQuery = "SELECT  * FROM notifications ORDER BY ID ASC";
       SQLiteDatabase db = this.getWritableDatabase();
-      Cursor cursor = db.rawQuery(selectQuery, (String[])null);
+      Cursor cursor = db.rawQuery(selectQuery, null);
       if (cursor.moveToFirst()) {
          do {
             mesId = cursor.getString(0);
@@ -201,10 +201,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
       // Only rows whose SeenStatus is exactly 'N' count. addNode stores the bean's likstatus here,
       // so other values never count.
       String selectQuery = "SELECT  * FROM messages WHERE SeenStatus = 'N'";
-      SQLiteDatabase db2 = this.getWritableDatabase();
-      Cursor cursor2 = db2.rawQuery(selectQuery, (String[])null);
-      int count = cursor2.getCount();
-      cursor2.close();
+      SQLiteDatabase db = this.getWritableDatabase();
+      Cursor cursor = db.rawQuery(selectQuery, null);
+      int count = cursor.getCount();
+      cursor.close();
       return count;
    }
 
@@ -216,10 +216,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
       db.close();
    }
 
-   public void updateSeenSingle(String Id) {
+   public void updateSeenSingle(String noteId) {
       SQLiteDatabase db = this.getWritableDatabase();
       String strSQL = "UPDATE messages SET SeenStatus = 'Y' WHERE note_id = ?";
-      db.execSQL(strSQL, new Object[]{String.valueOf(Id)});
+      db.execSQL(strSQL, new Object[]{String.valueOf(noteId)});
       db.close();
    }
 
@@ -227,23 +227,23 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     * Returns true when a contacts row with this ID exists, and false otherwise.
     */
    public boolean ifNoExists(String productId) {
-      boolean value2 = false;
-      SQLiteDatabase db2 = this.getWritableDatabase();
-      Cursor cursor2 = db2.rawQuery("SELECT * FROM contacts WHERE ID = ?", new String[]{String.valueOf(productId)});
-      if (cursor2.getCount() > 0) {
-         value2 = true;
+      boolean value = false;
+      SQLiteDatabase db = this.getWritableDatabase();
+      Cursor cursor = db.rawQuery("SELECT * FROM contacts WHERE ID = ?", new String[]{String.valueOf(productId)});
+      if (cursor.getCount() > 0) {
+         value = true;
       }
 
-      cursor2.close();
-      db2.close();
-      return value2;
+      cursor.close();
+      db.close();
+      return value;
    }
 
    public boolean ifExists(String productId) {
       boolean value = false;
       SQLiteDatabase db = this.getWritableDatabase();
       // Same existence check as ifNoExists, but it fetches only the ID column.
-      Cursor cursor = db.query("contacts", new String[]{"ID"}, "ID=?", new String[]{productId}, (String)null, (String)null, (String)null, (String)null);
+      Cursor cursor = db.query("contacts", new String[]{"ID"}, "ID=?", new String[]{productId}, null, null, null, null);
       if (cursor.getCount() > 0) {
          value = true;
       }
@@ -256,7 +256,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
       // Counts by loading every row and reading the cursor size.
       String countQuery = "SELECT  * FROM contacts";
       SQLiteDatabase db = this.getReadableDatabase();
-      Cursor cursor = db.rawQuery(countQuery, (String[])null);
+      Cursor cursor = db.rawQuery(countQuery, null);
       int count = cursor.getCount();
       cursor.close();
       return count;
