@@ -34,10 +34,10 @@ public class SpinActivity extends AppCompatActivity {
                 .addHeader("Authorization", Session.getUser("token", this)).url(Constant_Api.CREDIT_SPIN + Session.getUser("user_id", this))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
-                    public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onSuccess(int statusCode, String entity, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         loadingDialog.dismissDialog();
                         try {
-                            Method.WinDialog(activity, new JSONObject(s).getString("data"), "show", "close");
+                            Method.WinDialog(activity, new JSONObject(entity).getString("data"), "show", "close");
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Method.alert(activity, "Try Again Later");
@@ -45,7 +45,7 @@ public class SpinActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onFail(int errorCode, String rawData, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         loadingDialog.dismissDialog();
                         Method.alert(activity, "Try Again Later");
                     }

@@ -68,9 +68,9 @@ public class YTVideoActivity extends AppCompatActivity {
                 .url(Constant_Api.CREDIT_VIDEO + Session.getUser("user_id", this) + "/" + id)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
-                    public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onSuccess(int statusCode, String entity, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         try {
-                            Method.WinDialog(activity, new JSONObject(s).getString("data"), "show", "close");
+                            Method.WinDialog(activity, new JSONObject(entity).getString("data"), "show", "close");
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Method.alert(activity, "Try Again Later");
@@ -78,7 +78,7 @@ public class YTVideoActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onFail(int errorCode, String rawData, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         Method.alert(activity, "Try Again Later");
                     }
                 });

@@ -59,9 +59,9 @@ public class Home extends Fragment {
                 .url(url() + Session.getUser("user_id", context))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
-                    public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onSuccess(int statusCode, String entity, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(entity);
                             if (jsonObject.optInt("success") == 1) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
                                 for (int j = 0; j < jsonArray.length(); j++) {
@@ -78,7 +78,7 @@ public class Home extends Fragment {
                     }
 
                     @Override
-                    public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onFail(int errorCode, String rawData, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         binding.pb.setVisibility(View.GONE);
                         binding.nodata.setVisibility(View.VISIBLE);
                     }

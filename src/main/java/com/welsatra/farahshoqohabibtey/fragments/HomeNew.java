@@ -144,10 +144,10 @@ public class HomeNew extends Fragment {
                 .addHeader("Authorization", Session.getUser("token", getActivity())).url("https://www.rewardhost.example/api/v1/cr_daily/" + Session.getUser("user_id", getActivity()))
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
-                    public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onSuccess(int statusCode, String entity, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         loadingDialog.dismissDialog();
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(entity);
                             // A body that is not JSON or has no "data" ends in the catch, which
                             // shows the same message as a failed request.
                             Method.WinDialog(getActivity(), jsonObject.getString("data"), "show", "close");
@@ -158,7 +158,7 @@ public class HomeNew extends Fragment {
                     }
 
                     @Override
-                    public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onFail(int errorCode, String rawData, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
                         loadingDialog.dismissDialog();
                         // Every failure gets the same message, and the response body is ignored.
                         Method.alert(getActivity(), "Try Again Later");

@@ -67,10 +67,10 @@ public class RewardHistory extends Fragment {
                 url("https://www.rewardhost.example/api/v1/rewards/" + id)
                 .execute(String.class, new RestVolleyCallback<String>() {
                     @Override
-                    public void onSuccess(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onSuccess(int statusCode, String entity, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
 
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(entity);
 
                             // Any value other than 1 shows the empty state. A missing key throws
                             // into the catch, which shows neither rows nor nodata.
@@ -113,7 +113,7 @@ public class RewardHistory extends Fragment {
                     }
 
                     @Override
-                    public void onFail(int i, String s, Map<String, String> map, boolean b, long l, String s1) {
+                    public void onFail(int errorCode, String rawData, Map<String, String> headers, boolean fromCache, long timeTaken, String httpError) {
 
                         binding.pb.setVisibility(View.GONE);
                         binding.nodata.setVisibility(View.VISIBLE);
