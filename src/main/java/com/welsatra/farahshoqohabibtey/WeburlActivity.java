@@ -98,15 +98,15 @@ public class WeburlActivity extends AppCompatActivity {
                         for (int i=0;i<jsonArray.length();i++){
                             try {
                                 JSONObject object=jsonArray.getJSONObject(i);
-                                WebModel videoModel=new WebModel();
-                                videoModel.setId(object.getString("id"));
-                                videoModel.setTitle(object.getString("title"));
-                                videoModel.setUrl(object.getString("url"));
-                                videoModel.setPoint(object.getString("point"));
-                                videoModel.setTimer(object.getString("timer"));
+                                WebModel webModel=new WebModel();
+                                webModel.setId(object.getString("id"));
+                                webModel.setTitle(object.getString("title"));
+                                webModel.setUrl(object.getString("url"));
+                                webModel.setPoint(object.getString("point"));
+                                webModel.setTimer(object.getString("timer"));
 
 
-                                webModelList.add(videoModel);
+                                webModelList.add(webModel);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -245,11 +245,9 @@ public class WithdrawActivity extends AppCompatActivity {
         };
 
 
-        com.facebook.ads.RewardedVideoAd rewardedVideoAd = FB_RewardedVideo;
-
 // Load the ad
-        rewardedVideoAd.loadAd(
-                rewardedVideoAd.buildLoadAdConfig()
+        FB_RewardedVideo.loadAd(
+                FB_RewardedVideo.buildLoadAdConfig()
                         .withAdListener(rewardedVideoAdListener)
                         .build());
     }

@@ -111,17 +111,16 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
         }
     }
 
-    private void retrieveJSON(AppCompatActivity ctx, ProgressDialog dialog, Context iv, String mobile, String orignlamt, String type, String userId, String amount, String detail) {
-        RequestQueue requestQueue = Volley.newRequestQueue(iv);
+    private void retrieveJSON(AppCompatActivity ctx, ProgressDialog dialog, Context context, String mobile, String orignlamt, String type, String userId, String amount, String detail) {
+        RequestQueue requestQueue = Volley.newRequestQueue(context);
         String url = "https://rewardsapp.example/public/payout/index.php";
         StringRequest str = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
                 requestQueue.stop();
                 Log.d("strrrrr", ">>" + s);
-                JSONObject jsonObject = null;
                 try {
-                    jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.optString("success").equals("1")) {
                         dialog.dismiss();
                         Method.alert(ctx, jsonObject.getString("data"));
@@ -131,7 +130,7 @@ public class RedeemAdapter extends RecyclerView.Adapter<RedeemAdapter.ViewHolder
                     }
                 } catch (JSONException e) {
                     dialog.dismiss();
-                    Toast.makeText(iv, s.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(context, s, Toast.LENGTH_LONG).show();
                     Method.alert(ctx, "please try agine ");
                 }
             }
