@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: the about screen opened from the toolbar menu. */
+/** The about screen opened from the toolbar menu. */
 public class AboutTest extends AppTest {
 
     private static String text(AboutusActivity a, int id) {

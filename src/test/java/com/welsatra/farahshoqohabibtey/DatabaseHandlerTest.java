@@ -11,7 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the notifications store. */
+/** The notifications store. */
 public class DatabaseHandlerTest extends AppTest {
 
     private final DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());

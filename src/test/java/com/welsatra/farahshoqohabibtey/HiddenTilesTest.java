@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 13-16: the visit, video, app and daily check-in tiles. */
+/** The visit, video, app and daily check-in tiles. */
 public class HiddenTilesTest extends AppTest {
 
     private final String[] saved = Constant_Api.type.clone();

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: the history tab's empty and offline states. */
+/** The history tab's empty and offline states. */
 public class HistoryTest extends AppTest {
 
     private static void tab(FragHolderActivity home, int item) {

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 5 and 8: the home tab and its six offer tiles. */
+/** The home tab and its six offer tiles. */
 public class HomeTest extends AppTest {
 
     private static final String OFFERS = "https://www.rewardhost.example/public/offers/";

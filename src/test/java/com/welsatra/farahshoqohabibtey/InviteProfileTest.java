@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 10 and 11: the invite and profile tabs. */
+/** The invite and profile tabs. */
 public class InviteProfileTest extends AppTest {
 
     private static FragHolderActivity tab(String email, int id) throws InterruptedException {

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: redeem, with its refusals. */
+/** Redeem, with its refusals. */
 public class RedeemTest extends AppTest {
 
     private static Intent tile(FragHolderActivity home, int i, Class<?> expected) {

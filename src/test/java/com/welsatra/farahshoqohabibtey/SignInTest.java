@@ -11,7 +11,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 2b: sign in, create an account, forgotten password. */
+/** Sign in, create an account, forgotten password. */
 public class SignInTest extends AppTest {
 
     private static String waitForMessage(FrontLoginActivity login) throws InterruptedException {

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: spin, and job 9's history rows. */
+/** Spin, and the history rows it adds. */
 public class SpinTest extends AppTest {
 
     private static String text(View row, int id) {
