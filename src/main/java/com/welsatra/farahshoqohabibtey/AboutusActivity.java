@@ -73,26 +73,26 @@ public class AboutusActivity extends AppCompatActivity {
 
                 try {
                     JSONObject object = new JSONObject(response);
-                    JSONArray arrayCast = object.getJSONArray(Constant_Api.DATA);
+                    JSONArray array = object.getJSONArray(Constant_Api.DATA);
                     // optString returns "" instead of throwing when the array has fewer than three
                     // elements.
-                    System.out.println("objs data" + arrayCast.optString(2));
+                    System.out.println("objs data" + array.optString(2));
                     // Every element writes to the same views and fields, so the last element that
                     // parses wins.
-                    for (int i = 0; i < arrayCast.length(); i++) {
+                    for (int i = 0; i < array.length(); i++) {
 
                         try {
                             // If a key is missing, getString throws and the fields after it keep
                             // their earlier values. Fields set before the failing key are already
                             // updated.
-                            JSONObject jsonCast = arrayCast.getJSONObject(i);
-                            binding.desc.setText(Html.fromHtml(jsonCast.getString(Constant_Api.ABOUT_INFO)));
-                            binding.company.setText(jsonCast.getString(Constant_Api.ABOUT_COMPANY));
-                            binding.website.setText(Html.fromHtml(jsonCast.getString(Constant_Api.ABOUT_WEBSITE)));
-                            email = jsonCast.getString(Constant_Api.ABOUT_EMAIL);
-                            phone = jsonCast.getString(Constant_Api.ABOUT_PHONE);
-                            fb = jsonCast.getString("fb");
-                            telegram = jsonCast.getString("telegram");
+                            JSONObject item = array.getJSONObject(i);
+                            binding.desc.setText(Html.fromHtml(item.getString(Constant_Api.ABOUT_INFO)));
+                            binding.company.setText(item.getString(Constant_Api.ABOUT_COMPANY));
+                            binding.website.setText(Html.fromHtml(item.getString(Constant_Api.ABOUT_WEBSITE)));
+                            email = item.getString(Constant_Api.ABOUT_EMAIL);
+                            phone = item.getString(Constant_Api.ABOUT_PHONE);
+                            fb = item.getString("fb");
+                            telegram = item.getString("telegram");
 
                         } catch (JSONException j) {
                             j.printStackTrace();
