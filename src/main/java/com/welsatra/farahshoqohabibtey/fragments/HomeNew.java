@@ -78,7 +78,7 @@ public class HomeNew extends Fragment {
         // The three Constant_Api arrays are read at the same position, so they must be the same
         // length. A shorter background or type array throws ArrayIndexOutOfBoundsException in
         // getView.
-        HomeNew.CustomAdapter adapter = new HomeNew.CustomAdapter(getActivity(), Constant_Api.offers_title, Constant_Api.offers_background, Constant_Api.type);
+        CustomAdapter adapter = new CustomAdapter(getActivity(), Constant_Api.offers_title, Constant_Api.offers_background, Constant_Api.type);
         binding.listView.setAdapter(adapter);
 
 

@@ -79,7 +79,7 @@ public class Invite extends Fragment {
             // The store link uses the running package name, so it always points at this app's own
             // id.
             String extra_text = Html.fromHtml("") + " Download Reward App and earn daliy pocket money. Hurry! Use my referral code " + binding.txtcode.getText().toString() + " on signup.\n\nDownload link: https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
-            intent.putExtra(android.content.Intent.EXTRA_TEXT, extra_text);
+            intent.putExtra(Intent.EXTRA_TEXT, extra_text);
             intent.setType("text/plain");
             startActivity(Intent.createChooser(intent, "Share"));
         });
